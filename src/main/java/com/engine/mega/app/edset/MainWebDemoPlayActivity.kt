@@ -131,7 +131,7 @@ class MainWebDemoPlayActivity : BaseActivity() {
                 .client(client)
                 .build()
 
-            val locationService = retrofit.create(WebContentActivity.RetrofitInterfaceLocation::class.java)
+            val locationService = retrofit.create(RetrofitInterfaceLocation::class.java)
 
             val sendLocation = SendLocation()
             sendLocation.lat = latitude
@@ -430,7 +430,7 @@ class MainWebDemoPlayActivity : BaseActivity() {
 
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString("current_url", web_view.url);
     }
@@ -563,7 +563,7 @@ class MainWebDemoPlayActivity : BaseActivity() {
             .client(client)
             .build()
 
-        val service = retrofit.create(WebContentActivity.RetrofitInterfaceLogin::class.java)
+        val service = retrofit.create(RetrofitInterfaceLogin::class.java)
 
         val login = LoginRequest()
         login.phone = in_phone

@@ -1,0 +1,148 @@
+// Stand-in for the Firebase Realtime Database SDK's DataSnapshot class, written for this app.
+// Wraps a piece of the local JSON file (system property "firebase.database.file"); values are
+// mapped onto Java types with Gson.
+package com.google.firebase.database;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+public class DataSnapshot {
+
+    private static final Gson GSON = new Gson();
+
+    private final String key;
+    private final JsonElement value;
+    private final String orderByChildKey;
+
+    DataSnapshot(String key, JsonElement value, String orderByChildKey) {
+        this.key = key;
+        this.value = value;
+        this.orderByChildKey = orderByChildKey;
+    }
+
+    /** False when there is no data here (null, or an empty object or array, as the server stores none). */
+    public boolean exists() {
+        if (value == null || value.isJsonNull()) {
+            return false;
+        }
+        if (value.isJsonObject()) {
+            return value.getAsJsonObject().size() > 0;
+        }
+        if (value.isJsonArray()) {
+            return value.getAsJsonArray().size() > 0;
+        }
+        return true;
+    }
+
+    /** Maps the value onto String, Boolean, Long, Integer, Double or a bean; null when there is none. */
+    public <T> T getValue(Class<T> valueType) {
+        if (value == null || value.isJsonNull()) {
+            return null;
+        }
+        return GSON.fromJson(value, valueType);
+    }
+
+    /** One snapshot per child, in file order, or ordered by the child key given to orderByChild. */
+    public Iterable<DataSnapshot> getChildren() {
+        List<DataSnapshot> children = new ArrayList<>();
+        if (value != null && value.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : value.getAsJsonObject().entrySet()) {
+                if (!entry.getValue().isJsonNull()) {
+                    children.add(new DataSnapshot(entry.getKey(), entry.getValue(), null));
+                }
+            }
+        } else if (value != null && value.isJsonArray()) {
+            JsonArray array = value.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                if (!array.get(i).isJsonNull()) {
+                    children.add(new DataSnapshot(String.valueOf(i), array.get(i), null));
+                }
+            }
+        }
+        if (orderByChildKey != null) {
+            Collections.sort(children, new Comparator<DataSnapshot>() {
+                @Override
+                public int compare(DataSnapshot a, DataSnapshot b) {
+                    int result = compareValues(a.orderValue(orderByChildKey), b.orderValue(orderByChildKey));
+                    return result != 0 ? result : compareKeys(a.key, b.key);
+                }
+            });
+        }
+        return children;
+    }
+
+    private JsonElement orderValue(String childKey) {
+        JsonElement v = Query.childOf(value, childKey);
+        return (v == null || v.isJsonNull()) ? null : v;
+    }
+
+    // Missing first, then false, true, numbers ascending, strings, and objects or arrays last.
+    private static int rank(JsonElement v) {
+        if (v == null) {
+            return 0;
+        }
+        if (v.isJsonPrimitive()) {
+            JsonPrimitive p = v.getAsJsonPrimitive();
+            if (p.isBoolean()) {
+                return p.getAsBoolean() ? 2 : 1;
+            }
+            if (p.isNumber()) {
+                return 3;
+            }
+            return 4;
+        }
+        return 5;
+    }
+
+    private static int compareValues(JsonElement a, JsonElement b) {
+        int ra = rank(a);
+        int rb = rank(b);
+        if (ra != rb) {
+            return Integer.compare(ra, rb);
+        }
+        if (ra == 3) {
+            return Double.compare(a.getAsDouble(), b.getAsDouble());
+        }
+        if (ra == 4) {
+            return a.getAsString().compareTo(b.getAsString());
+        }
+        return 0;
+    }
+
+    // Keys that are whole numbers come first, in numeric order; other keys follow as strings.
+    private static int compareKeys(String a, String b) {
+        Long na = asNumber(a);
+        Long nb = asNumber(b);
+        if (na != null && nb != null) {
+            return na.compareTo(nb);
+        }
+        if (na != null) {
+            return -1;
+        }
+        if (nb != null) {
+            return 1;
+        }
+        return a.compareTo(b);
+    }
+
+    private static Long asNumber(String s) {
+        try {
+            return Long.parseLong(s);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "DataSnapshot { key = " + key + ", value = " + value + " }";
+    }
+}
