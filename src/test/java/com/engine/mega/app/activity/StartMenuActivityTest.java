@@ -4,6 +4,7 @@ import static com.engine.mega.app.TestSupport.database;
 import static com.engine.mega.app.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,9 +16,11 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.engine.mega.app.R;
@@ -25,6 +28,8 @@ import com.engine.mega.app.TestSupport;
 import com.engine.mega.app.edset.MainWebActivity;
 import com.engine.mega.app.edset.MainWebDemoPlayActivity;
 import com.engine.mega.app.service.MusicPlayBg;
+
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,6 +63,10 @@ public class StartMenuActivityTest {
         idle();
     }
 
+    private static int backgroundOf(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
     private int backgroundOf(int id) {
         return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId();
     }
@@ -83,6 +92,20 @@ public class StartMenuActivityTest {
         assertEquals(R.drawable.l_en_icon, backgroundOf(R.id.btn_la_change));
         assertTrue(activity.findViewById(R.id.imageViewTitle).getAnimation() != null);
         assertEquals(View.GONE, activity.findViewById(R.id.layout_another_game).getVisibility());
+    }
+
+    @Test
+    public void backgroundTurnsFromThePlaceholderToTheConfigImage() throws Exception {
+        File image = new File("src/main/res/mipmap-nodpi/ic_launcher.png").getAbsoluteFile();
+        open("\"bg_url\": \"" + Uri.fromFile(image) + "\"");
+        ImageView background = activity.findViewById(R.id.imageViewLBackground);
+        // Glide decodes on its own threads
+        for (int i = 0; i < 200 && backgroundOf(background) == R.drawable.background_start_activity; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertNotEquals(R.drawable.background_start_activity, backgroundOf(background));
+        assertTrue(background.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
