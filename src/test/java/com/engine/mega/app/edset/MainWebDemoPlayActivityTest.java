@@ -58,10 +58,10 @@ public class MainWebDemoPlayActivityTest {
     private void open(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainWebDemoPlayActivity.class);
         controller = Robolectric.buildActivity(MainWebDemoPlayActivity.class, intent.putExtra("EXTRA_URL", url)).setup();
-        took();
+        current();
     }
 
-    private void took() {
+    private void current() {
         activity = controller.get();
         webView = activity.findViewById(R.id.webviewer);
     }
@@ -204,12 +204,12 @@ public class MainWebDemoPlayActivityTest {
         open("https://g.example/play");
         webView.loadUrl("https://bit.ly/demo");
         controller.recreate();
-        took();
+        current();
         assertEquals("https://bit.ly/demo", shadowOf(webView).getLastLoadedUrl());
 
         webView.loadUrl("https://g.example/next");
         controller.recreate();
-        took();
+        current();
         assertNull(shadowOf(webView).getLastLoadedUrl());
         Intent browse = nextActivity();
         assertEquals(Intent.ACTION_VIEW, browse.getAction());
