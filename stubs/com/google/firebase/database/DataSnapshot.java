@@ -6,7 +6,6 @@ package com.google.firebase.database;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,7 +71,7 @@ public class DataSnapshot {
                 @Override
                 public int compare(DataSnapshot a, DataSnapshot b) {
                     int result = compareValues(a.orderValue(orderByChildKey), b.orderValue(orderByChildKey));
-                    return result != 0 ? result : compareKeys(a.key, b.key);
+                    return result != 0 ? result : a.key.compareTo(b.key);
                 }
             });
         }
@@ -84,65 +83,19 @@ public class DataSnapshot {
         return (v == null || v.isJsonNull()) ? null : v;
     }
 
-    // Missing first, then false, true, numbers ascending, strings, and objects or arrays last.
-    private static int rank(JsonElement v) {
-        if (v == null) {
-            return 0;
-        }
-        if (v.isJsonPrimitive()) {
-            JsonPrimitive p = v.getAsJsonPrimitive();
-            if (p.isBoolean()) {
-                return p.getAsBoolean() ? 2 : 1;
-            }
-            if (p.isNumber()) {
-                return 3;
-            }
-            return 4;
-        }
-        return 5;
-    }
-
+    // Missing first, then numbers ascending, then other values by their text.
     private static int compareValues(JsonElement a, JsonElement b) {
-        int ra = rank(a);
-        int rb = rank(b);
-        if (ra != rb) {
-            return Integer.compare(ra, rb);
+        if (a == null || b == null) {
+            return a == null ? (b == null ? 0 : -1) : 1;
         }
-        if (ra == 3) {
+        boolean aNumber = a.isJsonPrimitive() && a.getAsJsonPrimitive().isNumber();
+        boolean bNumber = b.isJsonPrimitive() && b.getAsJsonPrimitive().isNumber();
+        if (aNumber && bNumber) {
             return Double.compare(a.getAsDouble(), b.getAsDouble());
         }
-        if (ra == 4) {
-            return a.getAsString().compareTo(b.getAsString());
+        if (aNumber != bNumber) {
+            return aNumber ? -1 : 1;
         }
-        return 0;
-    }
-
-    // Keys that are whole numbers come first, in numeric order; other keys follow as strings.
-    private static int compareKeys(String a, String b) {
-        Long na = asNumber(a);
-        Long nb = asNumber(b);
-        if (na != null && nb != null) {
-            return na.compareTo(nb);
-        }
-        if (na != null) {
-            return -1;
-        }
-        if (nb != null) {
-            return 1;
-        }
-        return a.compareTo(b);
-    }
-
-    private static Long asNumber(String s) {
-        try {
-            return Long.parseLong(s);
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
-
-    @Override
-    public String toString() {
-        return "DataSnapshot { key = " + key + ", value = " + value + " }";
+        return a.toString().compareTo(b.toString());
     }
 }
