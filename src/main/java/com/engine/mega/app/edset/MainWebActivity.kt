@@ -1,20 +1,15 @@
 package com.engine.mega.app.edset
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.engine.mega.app.databinding.ActivityWebMainBinding
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.ValueEventListener
 
 /**
  * Shows the page given as EXTRA_URL (register, login, contact) in its web view; with no URL it
  * loads nothing. The back-to-main button closes it; Register opens config/btn_register from the
- * database here, as MainWebDemoPlayActivity's does.
+ * database (BaseActivity.openRegisterPage), as MainWebDemoPlayActivity's does.
  */
 class MainWebActivity : BaseActivity() {
 
@@ -39,22 +34,7 @@ class MainWebActivity : BaseActivity() {
         }
         binding.buttonBackToMain.setOnClickListener { finish() }
 
-        val myRef = FirebaseDatabase.getInstance("https://app-database.example").getReference("config")
-        binding.buttonToRegister.setOnClickListener {
-            myRef.child("btn_register").addListenerForSingleValueEvent(object : ValueEventListener {
-                override fun onDataChange(snapshot: DataSnapshot) {
-                    if (snapshot.exists()) {
-                        val link : String = snapshot.getValue(String::class.java)!!
-                        val i = Intent(this@MainWebActivity, MainWebActivity::class.java)
-                        i.putExtra("EXTRA_URL", link)
-                        i.putExtra("EXTRA_USE_SCRIPT", false)
-                        startActivity(i)
-                    }
-                }
-                override fun onCancelled(error: DatabaseError) {
-                }
-            })
-        }
+        binding.buttonToRegister.setOnClickListener { openRegisterPage() }
 
         intent.getStringExtra("EXTRA_URL")?.let { binding.webviewer.loadUrl(it) }
     }

@@ -41,10 +41,6 @@ import com.engine.mega.app.model.SendLocationResponse
 import com.engine.mega.app.webserviceclass.LoginRequest
 import com.engine.mega.app.webserviceclass.LoginResponse
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.ValueEventListener
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.suddenh4x.ratingdialog.AppRating
 
@@ -188,25 +184,8 @@ class MainWebDemoPlayActivity : BaseActivity() {
 
         web_view = findViewById(R.id.webviewer)
 
-        val database = FirebaseDatabase.getInstance("https://app-database.example")
-
-        val myRef = database.getReference("config")
-
-
         button_to_register.setOnClickListener {
-            myRef.child("btn_register").addListenerForSingleValueEvent(object : ValueEventListener {
-                override fun onDataChange(snapshot: DataSnapshot) {
-                    if (snapshot.exists()) {
-                        val link : String = snapshot.getValue(String::class.java)!!
-                        val i = Intent(this@MainWebDemoPlayActivity, MainWebActivity::class.java)
-                        i.putExtra("EXTRA_URL", link)
-                        i.putExtra("EXTRA_USE_SCRIPT", false)
-                        startActivity(i)
-                    }
-                }
-                override fun onCancelled(error: DatabaseError) {
-                }
-            })
+            openRegisterPage()
         }
 
         button_back_to_main.setOnClickListener {
