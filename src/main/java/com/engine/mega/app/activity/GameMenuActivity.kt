@@ -153,6 +153,11 @@ class GameMenuActivity : AppCompatActivity() {
         stopMusic()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mp.release()
+    }
+
 
     private fun initBG() {
         configData.child("bg_url").addListenerForSingleValueEvent(object : ValueEventListener {

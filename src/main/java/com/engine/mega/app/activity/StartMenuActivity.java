@@ -105,6 +105,8 @@ public class StartMenuActivity extends AppCompatActivity {
     private String tag = "MENU_PAGE";
     private Boolean music_active;
 
+    private MediaPlayer player;
+
     private Context mContext;
 
     private FirebaseAnalytics mFirebaseAnalytics;
@@ -245,7 +247,7 @@ public class StartMenuActivity extends AppCompatActivity {
         layout_another_game.setVisibility(View.VISIBLE);
 
         // One short click sound, shared by all buttons on this screen.
-        MediaPlayer player = MediaPlayer.create(StartMenuActivity.this, R.raw.push);
+        player = MediaPlayer.create(StartMenuActivity.this, R.raw.push);
 
         imageViewTitle = (ImageView) findViewById(R.id.imageViewTitle);
         imageViewLBackground = (ImageView) findViewById(R.id.imageViewLBackground);
@@ -628,6 +630,12 @@ public class StartMenuActivity extends AppCompatActivity {
         // saved setting.
         stopService(new Intent(StartMenuActivity.this, MusicPlayBg.class));
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        player.release();
+        super.onDestroy();
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.engine.mega.app.edset
 import android.Manifest
 import android.app.Activity
 import android.app.DownloadManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -32,6 +33,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
+import androidx.core.content.FileProvider
 
 import com.crowdfire.cfalertdialog.CFAlertDialog
 import com.engine.mega.app.R
@@ -225,12 +227,15 @@ class MainWebDemoPlayActivity : BaseActivity() {
                                     intentWeb.selector = null
                                     startActivity(intentWeb)
                                 } catch (e: Exception) {
-                                    context.startActivity(
-                                        Intent(
-                                            Intent.ACTION_VIEW,
-                                            Uri.parse(url)
+                                    try {
+                                        context.startActivity(
+                                            Intent(
+                                                Intent.ACTION_VIEW,
+                                                Uri.parse(fallbackUrl ?: url)
+                                            )
                                         )
-                                    )
+                                    } catch (e: ActivityNotFoundException) {
+                                    }
                                 }
                             }
                             return true
@@ -318,7 +323,7 @@ class MainWebDemoPlayActivity : BaseActivity() {
                             "file:" + photoFile.getAbsolutePath()
                         takePictureIntent.putExtra(
                             MediaStore.EXTRA_OUTPUT,
-                            Uri.fromFile(photoFile)
+                            FileProvider.getUriForFile(this@MainWebDemoPlayActivity, "$packageName.fileprovider", photoFile)
                         )
                     } else {
                         takePictureIntent = null

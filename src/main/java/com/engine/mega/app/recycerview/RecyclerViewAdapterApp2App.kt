@@ -42,6 +42,8 @@ class RecyclerViewAdapterApp2App : RecyclerView.Adapter<RecyclerViewAdapterApp2A
         holder.binding.imageApp2app.loadImage( getImageName(item[position]))
         if (getImageName(item[position]) == Constants.PGImage) {
             holder.binding.imageApp2app.setPadding(60, 60, 60, 60)
+        } else {
+            holder.binding.imageApp2app.setPadding(0, 0, 0, 0)
         }
         holder.binding.root.setOnClickListener {
             val intent = Intent(context, GameMenuActivity::class.java)

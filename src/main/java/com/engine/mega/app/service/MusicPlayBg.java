@@ -23,6 +23,7 @@ public class MusicPlayBg extends Service{
     public void onDestroy()
     {
         mp.stop();
+        mp.release();
     }
 
     @Override

@@ -42,9 +42,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // read and only logs the exception.
         Notificate(remoteMessage.getNotification(),remoteMessage.getData());
         PowerManager pm = (PowerManager) getSystemService(POWER_SERVICE);
-        // A partial wake lock keeps the CPU running while the screen may turn off.
+        // A partial wake lock keeps the CPU running while the screen may turn off, for ten seconds.
         PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyApp::MyWakelockTag");
-        wl.acquire();
+        wl.acquire(10 * 1000L);
 
     }
     /**
@@ -153,7 +153,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             helper.createNotificationChannel(channel);
 
             NotificationCompat.Builder builder;
-            builder = new NotificationCompat.Builder(this, "10010");
+            builder = new NotificationCompat.Builder(this, "10010").setSmallIcon(R.drawable.pol);
 
             NotificationManagerCompat managerCompat = NotificationManagerCompat.from(this);
             // Fixed id 10010, so this notification replaces its own earlier copy.

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -21,6 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class App2appActivityTest {
@@ -74,6 +80,22 @@ public class App2appActivityTest {
             Intent intent = shadowOf(activity).getNextStartedActivity();
             assertEquals(GameMenuActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals(games[i], intent.getStringExtra("gameName"));
+        }
+    }
+
+    @Test
+    public void eachButtonsClickSoundIsReleasedOnceItHasPlayed() {
+        open("");
+        List<ShadowMediaPlayer> sounds = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
+        for (int id : new int[] {R.id.register, R.id.login, R.id.contactUS, R.id.button_toggle_music}) {
+            activity.findViewById(id).performClick();
+        }
+        // each sound lasts a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(4, sounds.size());
+        for (ShadowMediaPlayer sound : sounds) {
+            assertEquals(ShadowMediaPlayer.State.END, sound.getState());
         }
     }
 }

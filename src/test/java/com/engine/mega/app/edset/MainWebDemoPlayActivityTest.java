@@ -20,6 +20,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -36,8 +37,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +68,15 @@ public class MainWebDemoPlayActivityTest {
     private void current() {
         activity = controller.get();
         webView = activity.findViewById(R.id.webviewer);
+    }
+
+    /** An installed app's activity, for the package manager to resolve intents to. */
+    private static ResolveInfo app(String packageName) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = packageName;
+        info.activityInfo.name = packageName + ".Main";
+        return info;
     }
 
     private Intent nextActivity() {
@@ -115,14 +128,22 @@ public class MainWebDemoPlayActivityTest {
         assertTrue(client.shouldOverrideUrlLoading(webView, INTENT_URL));
         assertEquals("zxing://scan/", nextActivity().getDataString());
 
-        // only the ACTION_VIEW fallback is handled
-        ResolveInfo viewer = new ResolveInfo();
-        viewer.activityInfo = new ActivityInfo();
-        viewer.activityInfo.packageName = "viewer";
-        viewer.activityInfo.name = "viewer.Main";
+        // nothing can open it: the link is dropped
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webView, INTENT_URL));
+        assertNull(nextActivity());
+
+        // the link's fallback page opens in the browser
+        ResolveInfo viewer = app("viewer");
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://g.example/get")), viewer);
+        assertTrue(client.shouldOverrideUrlLoading(webView,
+                INTENT_URL.replace(";end", ";S.browser_fallback_url=https%3A%2F%2Fg.example%2Fget;end")));
+        assertEquals("https://g.example/get", nextActivity().getDataString());
+
+        // without a fallback page, only the ACTION_VIEW of the link itself is handled
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse(INTENT_URL)), viewer);
-        shadowOf(activity.getApplication()).checkActivities(true);
         assertTrue(client.shouldOverrideUrlLoading(webView, INTENT_URL));
         assertEquals(INTENT_URL, nextActivity().getDataString());
 
@@ -141,7 +162,7 @@ public class MainWebDemoPlayActivityTest {
     }
 
     @Test
-    public void fileInputOpensAnImageChooserAndHandsTheChosenFileBack() {
+    public void fileInputOpensAnImageChooserAndHandsTheChosenFileBack() throws Exception {
         open("https://g.example/play");
         Uri[][] chosen = {null};
         assertTrue(webView.getWebChromeClient().onShowFileChooser(webView, uris -> chosen[0] = uris, null));
@@ -150,6 +171,19 @@ public class MainWebDemoPlayActivityTest {
         Intent content = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_GET_CONTENT, content.getAction());
         assertEquals("image/*", content.getType());
+
+        // with a camera, the chooser also offers a photo, written through the app's file provider;
+        // as on a device, the public Pictures folder is in external storage
+        Path storage = Files.createTempDirectory("storage");
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), app("camera"));
+        assertTrue(webView.getWebChromeClient().onShowFileChooser(webView, uris -> chosen[0] = uris, null));
+        chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent photo = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        Uri output = photo.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        assertEquals("com.engine.mega.app.fileprovider", output.getAuthority());
 
         Uri file = Uri.parse("content://media/images/5");
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(file));

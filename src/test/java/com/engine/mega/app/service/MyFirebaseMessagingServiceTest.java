@@ -1,8 +1,10 @@
 package com.engine.mega.app.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -10,6 +12,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.PowerManager;
 
 import com.engine.mega.app.WebContentActivity;
 import com.google.firebase.messaging.RemoteMessage;
@@ -19,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPowerManager;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
@@ -54,12 +61,18 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("group_home", manager.getNotificationChannel("10010").getGroup());
         assertNotNull(manager.getNotificationChannel("10002"));
         assertEquals(2, shadowOf(manager).size());
-        postedOn("10010");
+        // a device refuses a notification without a small icon
+        assertNotNull(postedOn("10010").getSmallIcon());
         Notification titled = postedOn("10002");
         assertEquals("Sale", titled.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Half price today", titled.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(WebContentActivity.class.getName(),
                 shadowOf(titled.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(wakeLock.isHeld());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertFalse(wakeLock.isHeld());
     }
 
     @Test
