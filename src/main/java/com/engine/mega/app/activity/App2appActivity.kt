@@ -137,9 +137,13 @@ class App2appActivity : AppCompatActivity() {
         mainBinding.recyclerviewApp2App.adapter = recyclerViewAdapterApp2app
 
     }
+    /** Each tap plays on its own player, which is released once the sound ends. */
+    private fun playClickSound() {
+        MediaPlayer.create(mContext, R.raw.pusha).apply { setOnCompletionListener { it.release() } }.start()
+    }
     private  fun initButton(){
         mainBinding.register.setOnClickListener {
-            MediaPlayer.create(mContext, R.raw.pusha).apply { setOnCompletionListener { it.release() } }.start()
+            playClickSound()
             // The URL is read on every click rather than cached, so a changed config takes effect
             // without restarting. If the node is absent, the click only plays the sound.
             configData.child("btn_register")
@@ -159,7 +163,7 @@ class App2appActivity : AppCompatActivity() {
                 })
         }
         mainBinding.login.setOnClickListener {
-            MediaPlayer.create(mContext, R.raw.pusha).apply { setOnCompletionListener { it.release() } }.start()
+            playClickSound()
             configData.child("btn_login")
                 .addListenerForSingleValueEvent(object : ValueEventListener {
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
@@ -177,7 +181,7 @@ class App2appActivity : AppCompatActivity() {
                 })
         }
         mainBinding.contactUS.setOnClickListener {
-            MediaPlayer.create(mContext, R.raw.pusha).apply { setOnCompletionListener { it.release() } }.start()
+            playClickSound()
             configData.child("btn_contact")
                 .addListenerForSingleValueEvent(object : ValueEventListener {
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
@@ -195,7 +199,7 @@ class App2appActivity : AppCompatActivity() {
                 })
         }
         mainBinding.buttonToggleMusic.setOnClickListener {
-            MediaPlayer.create(mContext, R.raw.pusha).apply { setOnCompletionListener { it.release() } }.start()
+            playClickSound()
             // The preference is written first so the next onResume restores the same state; apply
             // saves in the background, and the in-memory flag is what this screen uses until then.
             if(music_active){
