@@ -53,12 +53,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     private void sendNotification(RemoteMessage.Notification messageBody, Map<String, String> data) {
         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
-        Intent boatIntent = new Intent(this, WebContentActivity.class);
-        boatIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent notificationIntent = new Intent(this, WebContentActivity.class);
+        notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 with FLAG_UPDATE_CURRENT means every call reuses one PendingIntent and
         // replaces its extras.
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, boatIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        Uri unlockTone = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131886082");
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        Uri unlockTone = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.unlock_tone);
         NotificationManager mNotificationManager =  (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Channels exist only from API 26. Creating a channel whose id already exists keeps the
@@ -127,7 +127,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * title and body on channel "10002". Any exception aborts the remaining steps and is only
      * logged.
      */
-    public void Notificate(RemoteMessage.Notification noti, Map<String, String> noimap) {
+    public void Notificate(RemoteMessage.Notification notification, Map<String, String> data) {
         try {
             new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -161,12 +161,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             // setup notification content
-            NotificationCompat.Builder notificationBuilderFlexionCallback;
+            NotificationCompat.Builder messageBuilder;
             // setAutoCancel(false) keeps the notification in the shade after it is tapped.
-            notificationBuilderFlexionCallback = new NotificationCompat.Builder(this)
+            messageBuilder = new NotificationCompat.Builder(this)
                     .setSmallIcon(R.drawable.pol)
-                    .setContentTitle(noti.getTitle())
-                    .setContentText(noti.getBody())
+                    .setContentTitle(notification.getTitle())
+                    .setContentText(notification.getBody())
                     .setAutoCancel(false)
                     .setVibrate(new long[]{100,200,300,400});
 
@@ -179,22 +179,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     0,
                     targetNotificationIntent,
                     PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
-            notificationBuilderFlexionCallback.setContentIntent(pendingIntent);
+            messageBuilder.setContentIntent(pendingIntent);
             int id;
             // The cast keeps only the low 32 bits, so the id can be negative. For example,
             // 1,700,000,000,000 becomes -807,049,216. Ids differ per millisecond, so these
             // notifications stack instead of replacing one another.
             id = (int) System.currentTimeMillis();
 
-            NotificationManager notificationManagerFlexionCallback;
-            notificationManagerFlexionCallback = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager messageNotificationManager;
+            messageNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
             // User-visible name of channel "10002" in the system settings.
             CharSequence name = "การแจ้งเตือนอื่นๆ";
             NotificationChannel foregroundChannel;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                String channelIdFlexionCallback = "10002";
-                foregroundChannel = new NotificationChannel(channelIdFlexionCallback,
+                String messageChannelId = "10002";
+                foregroundChannel = new NotificationChannel(messageChannelId,
                         name, NotificationManager.IMPORTANCE_HIGH);
                 // Configure the notification channel.
                 foregroundChannel.enableLights(true);
@@ -203,16 +203,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 foregroundChannel.setVibrationPattern(new long[]{100,200,300,400,500,400,300,200,400});
 
                 // The channel id is set only on API 26+, because older versions have no channels.
-                notificationBuilderFlexionCallback.setChannelId(channelIdFlexionCallback);
+                messageBuilder.setChannelId(messageChannelId);
 
-                if(notificationManagerFlexionCallback != null) {
-                    notificationManagerFlexionCallback.createNotificationChannel(foregroundChannel);
+                if(messageNotificationManager != null) {
+                    messageNotificationManager.createNotificationChannel(foregroundChannel);
                 } else {
                     Log.wtf("TAG", "GGGGG");
                 }
             }
-            if(notificationManagerFlexionCallback != null) {
-                notificationManagerFlexionCallback.notify(id, notificationBuilderFlexionCallback.build());
+            if(messageNotificationManager != null) {
+                messageNotificationManager.notify(id, messageBuilder.build());
             }
         }catch (Exception e){
             Log.wtf("TAG",e.getMessage());
