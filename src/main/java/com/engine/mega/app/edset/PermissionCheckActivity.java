@@ -2,6 +2,7 @@ package com.engine.mega.app.edset;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,14 +21,17 @@ public class PermissionCheckActivity extends AppCompatActivity {
         super.onWindowFocusChanged(hasFocus);
         // The window flags are applied again every time the window regains focus.
         if (hasFocus) {
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permission_check);
-        methodRequiresTwoPermission();
+        methodRequiresPermissions();
     }
     /**
      * This value must equal the request code given to requestPermissions. EasyPermissions runs
@@ -35,19 +39,18 @@ public class PermissionCheckActivity extends AppCompatActivity {
      * MainWebActivity.
      */
     @AfterPermissionGranted(2)
-    private void methodRequiresTwoPermission() {
+    private void methodRequiresPermissions() {
         String[] permissionList = new String[3];
         permissionList[0] = "android.permission.WRITE_EXTERNAL_STORAGE";
         permissionList[1] = "android.permission.READ_EXTERNAL_STORAGE";
         permissionList[2] = "android.permission.ACCESS_FINE_LOCATION";
-        String[] perms = permissionList;
-        if (EasyPermissions.hasPermissions(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, permissionList)) {
             startActivity(new Intent(this, MainWebActivity.class));
             // finish removes this screen, so Back does not return to it.
             finish();
             return;
         }
-        EasyPermissions.requestPermissions(this, getString(R.string.permission_required), 2, perms);
+        EasyPermissions.requestPermissions(this, getString(R.string.permission_required), 2, permissionList);
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
