@@ -207,7 +207,7 @@ public class StartMenuActivity extends AppCompatActivity {
         // Falls back to "th" when no language has been saved.
         la_value = prefs_la.getString("la", "th");
 
-        btn_la_change = (Button) findViewById(R.id.btn_la_change);
+        btn_la_change = findViewById(R.id.btn_la_change);
 
         mContext = StartMenuActivity.this;
 
@@ -231,17 +231,17 @@ public class StartMenuActivity extends AppCompatActivity {
         }
 
 
-        demo_layout = (ConstraintLayout) findViewById(R.id.demo_layout);
-        linearLayout3 = (LinearLayout) findViewById(R.id.linearLayout3);
-        layout_title_demo = (ConstraintLayout) findViewById(R.id.layout_title_demo);
-        button_register = (Button) findViewById(R.id.button_register);
-        button_login = (Button) findViewById(R.id.button_login);
-        button_contact = (Button) findViewById(R.id.button_contact);
+        demo_layout = findViewById(R.id.demo_layout);
+        linearLayout3 = findViewById(R.id.linearLayout3);
+        layout_title_demo = findViewById(R.id.layout_title_demo);
+        button_register = findViewById(R.id.button_register);
+        button_login = findViewById(R.id.button_login);
+        button_contact = findViewById(R.id.button_contact);
 
 
-        imageViewXo = (CircleImageView) findViewById(R.id.imageViewXo);
-        imageViewPP = (CircleImageView) findViewById(R.id.imageViewPP);
-        layout_another_game = (LinearLayout) findViewById(R.id.layout_another_game);
+        imageViewXo = findViewById(R.id.imageViewXo);
+        imageViewPP = findViewById(R.id.imageViewPP);
+        layout_another_game = findViewById(R.id.layout_another_game);
 
         // Visible by default until show_other_app says otherwise.
         layout_another_game.setVisibility(View.VISIBLE);
@@ -249,10 +249,10 @@ public class StartMenuActivity extends AppCompatActivity {
         // One short click sound, shared by all buttons on this screen.
         player = MediaPlayer.create(StartMenuActivity.this, R.raw.push);
 
-        imageViewTitle = (ImageView) findViewById(R.id.imageViewTitle);
-        imageViewLBackground = (ImageView) findViewById(R.id.imageViewLBackground);
-        button_back_menu = (Button) findViewById(R.id.button_back_menu);
-        swipeToGridViewLayout = (SwipeToGridViewLayout) findViewById(R.id.card_view);
+        imageViewTitle = findViewById(R.id.imageViewTitle);
+        imageViewLBackground = findViewById(R.id.imageViewLBackground);
+        button_back_menu = findViewById(R.id.button_back_menu);
+        swipeToGridViewLayout = findViewById(R.id.card_view);
 
         // Read once at start. Until the image loads, or if bg_url is missing, the placeholder
         // drawable stays as the background.
@@ -301,12 +301,12 @@ public class StartMenuActivity extends AppCompatActivity {
                     // two commas gives three entries, each picked with chance 1/3. Shorter scripts
                     // open the URL unchanged.
                     if (product.getScript().length() > 10) {
-                        List<String> elephantList = new ArrayList<>(Arrays.asList(product.getScript().split(",")));
+                        List<String> scriptEntries = new ArrayList<>(Arrays.asList(product.getScript().split(",")));
                         Random rand = new Random();
-                        String rand_element = elephantList.get(rand.nextInt(elephantList.size()));
-                        String NURL = product.getUrl().replace("randomElement", rand_element);
+                        String rand_element = scriptEntries.get(rand.nextInt(scriptEntries.size()));
+                        String newUrl = product.getUrl().replace("randomElement", rand_element);
                         Intent intent = new Intent(mContext, MainWebDemoPlayActivity.class);
-                        intent.putExtra("EXTRA_URL", NURL);
+                        intent.putExtra("EXTRA_URL", newUrl);
                         intent.putExtra("EXTRA_USE_SCRIPT", false);
                         startActivity(intent);
                     } else {
@@ -405,8 +405,8 @@ public class StartMenuActivity extends AppCompatActivity {
             }
         });
 
-        button_toggle_music = (Button) findViewById(R.id.button_toggle_music);
-        button_demo = (Button) findViewById(R.id.button_demo);
+        button_toggle_music = findViewById(R.id.button_toggle_music);
+        button_demo = findViewById(R.id.button_demo);
 
         Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.up_down);
 
@@ -554,7 +554,7 @@ public class StartMenuActivity extends AppCompatActivity {
                     }
 
                     // SORT
-                    Collections.sort(productList, new Sortbyroll());
+                    Collections.sort(productList, new SortByPosDescending());
 
                     swipeToGridViewLayout.setAdapter(cardsAdapter);
                     swipeToGridViewLayout.precacheViews(20);
@@ -652,8 +652,8 @@ public class StartMenuActivity extends AppCompatActivity {
         super.onResume();
     }
 
-    // Compartor class
-    private static class Sortbyroll implements Comparator<Product> {
+    // Comparator class
+    private static class SortByPosDescending implements Comparator<Product> {
         public int compare(Product a, Product b) {
             // Sorts by pos in descending order, largest first, which reverses the ascending order
             // of the orderByChild query. Example: pos 3 and 5 gives 5 - 3 = 2, so the item with
@@ -686,9 +686,8 @@ public class StartMenuActivity extends AppCompatActivity {
 
         @Override
         public void updateView(int position, View view) {
-            view.findViewById(R.id.frame_layout);
-            ImageView imageView = (ImageView) view.findViewById(R.id.btn_image);
-            TextView textView = (TextView) view.findViewById(R.id.textView_tag);
+            ImageView imageView = view.findViewById(R.id.btn_image);
+            TextView textView = view.findViewById(R.id.textView_tag);
 
             Product product = list_pro.get(position);
             textView.setText(product.getName());
