@@ -31,7 +31,7 @@ class App2appActivity : AppCompatActivity() {
     private var configData: DatabaseReference = FirebaseDatabase.getInstance("https://demo-project-default-rtdb.firebase-db.example").getReference("config")
     private lateinit var mainBinding: ActivityApp2appBinding
     private lateinit var mContext: Context
-    private lateinit var mu: Intent
+    private lateinit var musicIntent: Intent
     private lateinit var recyclerViewAdapterApp2app: RecyclerViewAdapterApp2App
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,9 +78,9 @@ class App2appActivity : AppCompatActivity() {
             .addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     if (dataSnapshot.exists()) {
-                        val BG: String? =
+                        val bgUrl: String? =
                             dataSnapshot.getValue(String::class.java)
-                        Glide.with(mContext).load(BG).centerCrop().diskCacheStrategy(
+                        Glide.with(mContext).load(bgUrl).centerCrop().diskCacheStrategy(
                             DiskCacheStrategy.DATA
                         ).placeholder(R.drawable.background_start_activity)
                             .into(
@@ -97,12 +97,12 @@ class App2appActivity : AppCompatActivity() {
 
     }
     /**
-     * mu is always set by getMusicSetting in onCreate, before onPause can call this. stopService
+     * musicIntent is always set by getMusicSetting in onCreate, before onPause can call this. stopService
      * matches by component, so the latest Intent stops a service started by an earlier one.
      */
     private fun stopMusic(){
         if(music_active){
-            mContext.stopService(mu)
+            mContext.stopService(musicIntent)
         }
     }
     private fun getMusicSetting(){
@@ -110,17 +110,17 @@ class App2appActivity : AppCompatActivity() {
         // A missing preference counts as music on.
         music_active = settingMusic.getBoolean("bg_sound",true)
 
-        mu = Intent(this, MusicPlayBg::class.java)
+        musicIntent = Intent(this, MusicPlayBg::class.java)
         if(music_active){
             mainBinding.buttonToggleMusic.setBackgroundResource(R.drawable.button_toggle_music)
             try {
-                mContext.startService(mu)
+                mContext.startService(musicIntent)
             } catch (e: IllegalStateException) {
                 // Background service start refused; fall back to a foreground service where available
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    mContext.startForegroundService(mu)
+                    mContext.startForegroundService(musicIntent)
                 } else {
-                    mContext.startService(mu)
+                    mContext.startService(musicIntent)
                 }
             }
         }else{
@@ -208,7 +208,7 @@ class App2appActivity : AppCompatActivity() {
                 val settingMusicEdit = settingMusic.edit()
                 settingMusicEdit.putBoolean("bg_sound",false)
                 settingMusicEdit.apply()
-                mContext.stopService(mu)
+                mContext.stopService(musicIntent)
                 mainBinding.buttonToggleMusic.setBackgroundResource(R.drawable.button_toggle_music_mute)
             }else{
                 music_active = true
@@ -216,7 +216,7 @@ class App2appActivity : AppCompatActivity() {
                 val settingMusicEdit = settingMusic.edit()
                 settingMusicEdit.putBoolean("bg_sound",true)
                 settingMusicEdit.apply()
-                mContext.startService(mu)
+                mContext.startService(musicIntent)
                 mainBinding.buttonToggleMusic.setBackgroundResource(R.drawable.button_toggle_music)
             }
 

@@ -44,7 +44,7 @@ class GameMenuActivity : AppCompatActivity() {
     private var gameName = ""
     var la_value = "th"
     private var music_active = false
-    private lateinit var mu: Intent
+    private lateinit var musicIntent: Intent
     private val configData = FirebaseDatabase.getInstance("https://app-data.example").getReference("config_aio")
     private lateinit var productDisplayData: DatabaseReference
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,7 +122,7 @@ class GameMenuActivity : AppCompatActivity() {
                             tag,
                             "Found data size ${productList.size}"
                         )
-                        initRecyclerViewApp2App()
+                        initRecyclerViewGameMenu()
 
                     } else {
                         Log.d(
@@ -199,7 +199,7 @@ class GameMenuActivity : AppCompatActivity() {
                 sh_music_bg.putBoolean("bg_sound", music_active)
                 sh_music_bg.apply()
 
-                mContext.stopService(mu)
+                mContext.stopService(musicIntent)
                 gameMenuBinding.buttonToggleMusic.setBackgroundResource(R.drawable.button_toggle_music_mute)
             } else {
                 music_active = true
@@ -208,7 +208,7 @@ class GameMenuActivity : AppCompatActivity() {
                 sh_music_bg.putBoolean("bg_sound", music_active)
                 sh_music_bg.apply()
 
-                mContext.startService(mu)
+                mContext.startService(musicIntent)
                 gameMenuBinding.buttonToggleMusic.setBackgroundResource(R.drawable.button_toggle_music)
             }
         }
@@ -243,7 +243,7 @@ class GameMenuActivity : AppCompatActivity() {
 
     private fun stopMusic() {
         if (music_active) {
-            mContext.stopService(mu)
+            mContext.stopService(musicIntent)
         }
     }
 
@@ -253,17 +253,17 @@ class GameMenuActivity : AppCompatActivity() {
         music_active = sh_music_bg.getBoolean("bg_sound", true)
         // The intent is rebuilt on every call so that stopMusic and the toggle always refer to the
         // current MusicPlayBg intent.
-        mu = Intent(this, MusicPlayBg::class.java)
+        musicIntent = Intent(this, MusicPlayBg::class.java)
         if (music_active) {
             gameMenuBinding.buttonToggleMusic.setBackgroundResource(R.drawable.button_toggle_music)
             try {
-                mContext.startService(mu)
+                mContext.startService(musicIntent)
             } catch (e: IllegalStateException) {
                 // Background start not allowed; fall back to a foreground service where supported
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    mContext.startForegroundService(mu)
+                    mContext.startForegroundService(musicIntent)
                 } else {
-                    mContext.startService(mu)
+                    mContext.startService(musicIntent)
                 }
             }
         } else {
@@ -273,7 +273,7 @@ class GameMenuActivity : AppCompatActivity() {
 
 
 
-    private fun initRecyclerViewApp2App() {
+    private fun initRecyclerViewGameMenu() {
         // Firebase returns children in ascending "pos" order, so reversing shows the highest "pos"
         // first; for example pos 1, 2, 3 is displayed as 3, 2, 1.
         this.productList.reverse()
