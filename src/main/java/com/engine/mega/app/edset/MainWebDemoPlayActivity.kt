@@ -114,7 +114,7 @@ class MainWebDemoPlayActivity : BaseActivity() {
     private val mLocationListener: LocationListener = object : LocationListener {
         override fun onLocationChanged(loc: Location) {
             val latitude = loc.latitude
-            val logitude = loc.longitude
+            val longitude = loc.longitude
 
             val client = OkHttpClient.Builder()
                 .connectTimeout(60, TimeUnit.SECONDS)
@@ -133,7 +133,7 @@ class MainWebDemoPlayActivity : BaseActivity() {
 
             val sendLocation = SendLocation()
             sendLocation.lat = latitude
-            sendLocation.lng = logitude
+            sendLocation.lng = longitude
 
             locationService.locationUser(sendLocation,"app/location/"+token_login).enqueue(
                 object : Callback<SendLocationResponse> {
@@ -564,7 +564,6 @@ class MainWebDemoPlayActivity : BaseActivity() {
 
                     val loginResponse = response.body()!!
                     val err_login_ = loginResponse.error
-                    val token_login_ = loginResponse.token.toString()
 
                     if (err_login_) {
                         (CFAlertDialog.Builder(this@MainWebDemoPlayActivity)
