@@ -2,6 +2,8 @@ package com.engine.mega.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import com.squareup.picasso.PicassoProvider;
@@ -37,6 +39,15 @@ public final class TestSupport {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** An installed app's activity, for the package manager to resolve intents to. */
+    public static ResolveInfo app(String packageName) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = packageName;
+        info.activityInfo.name = packageName + ".Main";
+        return info;
     }
 
     /** Runs what the main thread has queued, database answers included. */

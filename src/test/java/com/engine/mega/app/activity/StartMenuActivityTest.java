@@ -15,7 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -185,11 +184,7 @@ public class StartMenuActivityTest {
 
         // no store app: the web store page
         String web = "https://play.google.com/store/apps/details?id=com.engine.pp.game";
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "browser.Main";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), TestSupport.app("browser"));
         shadowOf(activity.getApplication()).checkActivities(true);
         activity.findViewById(R.id.imageViewPP).performClick();
         assertEquals(web, nextActivity().getDataString());

@@ -1,5 +1,6 @@
 package com.engine.mega.app.edset;
 
+import static com.engine.mega.app.TestSupport.app;
 import static com.engine.mega.app.TestSupport.database;
 import static com.engine.mega.app.TestSupport.idle;
 import static org.junit.Assert.assertArrayEquals;
@@ -16,7 +17,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -68,15 +68,6 @@ public class MainWebDemoPlayActivityTest {
     private void current() {
         activity = controller.get();
         webView = activity.findViewById(R.id.webviewer);
-    }
-
-    /** An installed app's activity, for the package manager to resolve intents to. */
-    private static ResolveInfo app(String packageName) {
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = packageName;
-        info.activityInfo.name = packageName + ".Main";
-        return info;
     }
 
     private Intent nextActivity() {
